@@ -4,7 +4,6 @@ import java.io.File;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,12 +49,12 @@ public final class Runtime {
                 continue;
             }
             String[] fields = entry.split(":");
-            Method method = Arrays.stream(type.getDeclaredMethods())
-                    .filter(m -> Modifier.isNative(m.getModifiers()) && m.getName().equals(fields[0])
-                            && methodType(m).toMethodDescriptorString().equals(fields[1]))
+            MethodType t = Arrays.stream(type.getDeclaredMethods())
+                    .filter(m -> Modifier.isNative(m.getModifiers()) && m.getName().equals(fields[0]))
+                    .map(m -> MethodType.methodType(m.getReturnType(), m.getParameterTypes()))
+                    .filter(m -> m.toMethodDescriptorString().equals(fields[1]))
                     .findFirst()
                     .orElseThrow(() -> new LinkageError(type.getName() + " has no native " + fields[0] + fields[1]));
-            MethodType t = methodType(method);
             String shape = Stream.concat(Stream.of(t.returnType()), t.parameterList().stream())
                     .map(c -> c.isPrimitive() ? c.descriptorString() : "L")
                     .collect(Collectors.joining());
@@ -69,10 +68,6 @@ public final class Runtime {
     /** Hands in the twin that answers for a managed type; only a caller playing the managed app does. */
     public static void handIn(String managedType, Managed twin) {
         answers.put(managedType, twin);
-    }
-
-    private static MethodType methodType(Method m) {
-        return MethodType.methodType(m.getReturnType(), m.getParameterTypes());
     }
 
     /** Called from Runtime.c for each bound native method, with the arguments boxed. */
