@@ -49,8 +49,8 @@ public final class TypeManager {
             throw new IllegalArgumentException("\"" + signature + "\" does not fit " + args.length + " arguments");
         }
         for (int i = 0; i < args.length; i++) {
-            Class<?> type = PARAMETER_TYPES.getOrDefault(parameters[i], Void.class);
-            if (args[i] != null && !type.isInstance(args[i])) {
+            Class<?> type = PARAMETER_TYPES.get(parameters[i]);
+            if (type == null || args[i] != null && !type.isInstance(args[i])) {
                 throw new IllegalArgumentException(args[i] + " is no " + parameters[i]);
             }
         }
