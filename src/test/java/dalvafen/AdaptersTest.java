@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.ListPreloader;
 import com.bumptech.glide.RequestBuilder;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 import mono.android.Runtime;
@@ -29,7 +28,7 @@ public class AdaptersTest {
     private static final String[] ITEMS = {"first video", "second video"};
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<RequestBuilder<?>> requests = new ArrayList<>();
+    private RequestBuilder<?> lastRequest;
 
     /** Plays the managed adapter: two items, each shown in a TextView held by the given holder peer. */
     private void handInManagedAdapter(RecyclerView.Adapter<?> adapter, Function<View, RecyclerView.ViewHolder> holder) {
@@ -42,10 +41,7 @@ public class AdaptersTest {
                 yield null;
             }
             case "GetGetPreloadItems_IHandler" -> List.of(ITEMS[(Integer) args[0]]);
-            case "GetGetPreloadRequestBuilder_Ljava_lang_Object_Handler" -> {
-                requests.add(Glide.with(activity).load(args[0]));
-                yield requests.get(requests.size() - 1);
-            }
+            case "GetGetPreloadRequestBuilder_Ljava_lang_Object_Handler" -> lastRequest = Glide.with(activity).load(args[0]);
             default -> Runtime.BASE;
         });
     }
@@ -95,7 +91,7 @@ public class AdaptersTest {
             ListPreloader.PreloadModelProvider<Object> provider = (ListPreloader.PreloadModelProvider<Object>) adapter;
             assertEquals(List.of(ITEMS[1]), provider.getPreloadItems(1));
             RequestBuilder<?> request = provider.getPreloadRequestBuilder(ITEMS[1]);
-            assertSame(requests.get(requests.size() - 1), request);
+            assertSame(lastRequest, request);
         }
     }
 
