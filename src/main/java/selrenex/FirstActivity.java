@@ -16,12 +16,10 @@ public class FirstActivity
     static {
         __md_methods =
                 "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n" +
-                ""
-                
-                        + "n_onResume:()V:GetOnResumeHandler\n" +
-                "" + "n_onPause:()V:GetOnPauseHandler\n" +
-                "" + "n_onTrimMemory:(I)V:GetOnTrimMemory_IHandler\n" +
-                "" + "n_onLowMemory:()V:GetOnLowMemoryHandler\n" +
+                "n_onResume:()V:GetOnResumeHandler\n" +
+                "n_onPause:()V:GetOnPauseHandler\n" +
+                "n_onTrimMemory:(I)V:GetOnTrimMemory_IHandler\n" +
+                "n_onLowMemory:()V:GetOnLowMemoryHandler\n" +
                 "";
         // Binds this Java peer to its managed type and native method handlers
         mono.android.Runtime.register(

@@ -16,11 +16,9 @@ public class RegisterActivity
     static {
         __md_methods =
                 "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n" +
-                ""
-                
-                        + "n_onResume:()V:GetOnResumeHandler\n" +
-                "" + "n_onPause:()V:GetOnPauseHandler\n" +
-                "" + "n_onDestroy:()V:GetOnDestroyHandler\n" +
+                "n_onResume:()V:GetOnResumeHandler\n" +
+                "n_onPause:()V:GetOnPauseHandler\n" +
+                "n_onDestroy:()V:GetOnDestroyHandler\n" +
                 "";
         // Binds this Java peer to its managed type and native method handlers
         mono.android.Runtime.register(
