@@ -42,22 +42,22 @@ public class FirstActivity
      * The "System.Int32, mscorlib" signature passed below must match this int parameter so the
      * managed constructor with that argument is chosen.
      */
-    public FirstActivity(int p0) {
-        super(p0);
+    public FirstActivity(int contentLayoutId) {
+        super(contentLayoutId);
         if (getClass() == FirstActivity.class) {
             mono.android.TypeManager.Activate(
                     "PlayTube.Activities.Default.FirstActivity, PlayTube",
                     "System.Int32, mscorlib",
-                    this, new java.lang.Object[]{p0});
+                    this, new java.lang.Object[]{contentLayoutId});
         }
     }
 
     @Override
-    public void onCreate(android.os.Bundle p0) {
-        n_onCreate(p0);
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        n_onCreate(savedInstanceState);
     }
 
-    private native void n_onCreate(android.os.Bundle p0);
+    private native void n_onCreate(android.os.Bundle savedInstanceState);
 
     @Override
     public void onResume() {
@@ -74,11 +74,11 @@ public class FirstActivity
     private native void n_onPause();
 
     @Override
-    public void onTrimMemory(int p0) {
-        n_onTrimMemory(p0);
+    public void onTrimMemory(int level) {
+        n_onTrimMemory(level);
     }
 
-    private native void n_onTrimMemory(int p0);
+    private native void n_onTrimMemory(int level);
 
     @Override
     public void onLowMemory() {

@@ -36,23 +36,24 @@ public class RegisterActivity
         }
     }
 
-    public RegisterActivity(int p0) {
-        super(p0);
-        // Argument type string must match p0 so the int constructor is the one activated.
+    public RegisterActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        // Argument type string must match contentLayoutId so the int constructor is the one
+        // activated.
         if (getClass() == RegisterActivity.class) {
             mono.android.TypeManager.Activate(
                     "PlayTube.Activities.Default.RegisterActivity, PlayTube",
                     "System.Int32, mscorlib",
-                    this, new java.lang.Object[]{p0});
+                    this, new java.lang.Object[]{contentLayoutId});
         }
     }
 
     @Override
-    public void onCreate(android.os.Bundle p0) {
-        n_onCreate(p0);
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        n_onCreate(savedInstanceState);
     }
 
-    private native void n_onCreate(android.os.Bundle p0);
+    private native void n_onCreate(android.os.Bundle savedInstanceState);
 
     @Override
     public void onResume() {

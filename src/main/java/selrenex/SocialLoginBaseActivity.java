@@ -26,13 +26,13 @@ public class SocialLoginBaseActivity
         }
     }
 
-    public SocialLoginBaseActivity(int p0) {
-        super(p0);
+    public SocialLoginBaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
         if (getClass() == SocialLoginBaseActivity.class) {
             mono.android.TypeManager.Activate(
                     "PlayTube.Activities.Default.SocialLoginBaseActivity, PlayTube",
                     "System.Int32, mscorlib",
-                    this, new java.lang.Object[]{p0});
+                    this, new java.lang.Object[]{contentLayoutId});
         }
     }
 
